@@ -1,0 +1,18 @@
+package garnelix.Activity;
+
+import android.view.View;
+
+/**
+ * Holds no state; the size change lives in FontSettingActivity.increaseSize.
+ */
+class FontCancelClickListener implements View.OnClickListener {
+    final FontSettingActivity activity;
+
+    FontCancelClickListener(FontSettingActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.increaseSize();
+    }
+}

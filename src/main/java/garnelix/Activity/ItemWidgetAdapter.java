@@ -1,0 +1,23 @@
+package garnelix.Activity;
+
+import aj.garnelix.adapter.ItemViewHolder;
+
+import java.util.List;
+
+class ItemWidgetAdapter extends aj.garnelix.adapter.ItemAdapter {
+    final ItemAppWidgetConfigureActivity activity;
+
+    ItemWidgetAdapter(ItemAppWidgetConfigureActivity activity, List items){
+        super(items);
+        this.activity=activity;
+    }
+
+    @Override
+    public void a(ItemViewHolder holder, int position) {
+        super.a(holder,position);
+        // The position is fixed at bind time and later indexes activity.notes, so that list must
+        // match this adapter's order.
+        holder.itemLayout.setOnClickListener(new ItemWidgetSaveClickListener
+                (this,position));
+    }
+}
