@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -29,7 +29,7 @@ import java.util.Locale;
  * Screen for creating or editing a note. Request codes for the pickers are 0 for color, 1 for
  * font, 2 for alarm and 3 for voice input, and onActivityResult relies on them.
  */
-public class AddReminder extends u {
+public class AddReminder extends AppCompatActivity {
 
     private EditText contentEdit;
     private Toolbar toolbar;
@@ -94,7 +94,7 @@ public class AddReminder extends u {
     }
     public void applyTheme(){
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(withAlpha(Color.BLACK, 0.4f));
         rootLayout.setBackgroundColor(withAlpha(Color.BLACK, 0.2f));
 
@@ -163,7 +163,7 @@ public class AddReminder extends u {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a(1);
+        supportRequestWindowFeature(1);
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |

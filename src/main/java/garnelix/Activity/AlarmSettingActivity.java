@@ -9,7 +9,7 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,7 +21,7 @@ import java.util.Calendar;
 /**
  * Lets the user pick an alarm date and time and returns them to AddReminder as a NoteItem.
  */
-public class AlarmSettingActivity extends u {
+public class AlarmSettingActivity extends AppCompatActivity {
     TextView dateText;
     TextView timeText;
     Calendar calendar;
@@ -104,7 +104,7 @@ public class AlarmSettingActivity extends u {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(1);
+        supportRequestWindowFeature(1);
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class ColorItemClickListener implements AdapterView.OnItemClickListener {
     final ColorPickerClickListener pickerListener;
-    final android.support.v7.a.s dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ColorItemClickListener(ColorPickerClickListener pickerListener, android.support.v7.a.s dialog){
+    ColorItemClickListener(ColorPickerClickListener pickerListener, android.support.v7.app.AlertDialog dialog){
         this.pickerListener=pickerListener;
         this.dialog=dialog;
     }

@@ -14,9 +14,9 @@ class ColorPickerClickListener implements View.OnClickListener {
         GridView gridView;
         // createPalette must return a GridView here, or the cast throws ClassCastException.
         gridView =(GridView) garnelix.model.ColorPalette.createPalette(activity);
-        android.support.v7.a.t dialogBuilder = new android.support.v7.a.t(activity);
-        dialogBuilder.b(gridView);
-        final android.support.v7.a.s dialog = dialogBuilder.b();
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(activity);
+        dialogBuilder.setView(gridView);
+        final android.support.v7.app.AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         // The item listener gets this dialog so a pick closes the one just shown.
         gridView.setOnItemClickListener(new ColorItemClickListener(this,dialog));

@@ -8,7 +8,7 @@ import garnelix.model.NoteItem;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,7 +21,7 @@ import android.widget.SeekBar;
  * Lets the user pick a background color and opacity and returns them to AddReminder under
  * "Color_Setting_Value".
  */
-public class ColorSettingActivity extends u {
+public class ColorSettingActivity extends AppCompatActivity {
 
     int color,maxOpacity;
 
@@ -105,7 +105,7 @@ public class ColorSettingActivity extends u {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a(1);
+        supportRequestWindowFeature(1);
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |

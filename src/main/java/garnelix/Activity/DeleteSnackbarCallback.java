@@ -1,12 +1,11 @@
 package garnelix.Activity;
 
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.am;
 
 /**
  * Holds the swiped note; only its row id is used, for the delete.
  */
-class DeleteSnackbarCallback extends am {
+class DeleteSnackbarCallback extends Snackbar.Callback {
     final SwipeDeleteCallback owner;
     final garnelix.model.NoteItem item;
 
@@ -16,14 +15,14 @@ class DeleteSnackbarCallback extends am {
     }
 
     @Override
-    public void a(Snackbar snackbar) {
+    public void onShown(Snackbar snackbar) {
 
-        super.a(snackbar);
+        super.onShown(snackbar);
     }
 
     @Override
-    public void a(Snackbar snackbar, int event) {
-        super.a(snackbar, event);
+    public void onDismissed(Snackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
 
         // The note is removed from the store unless the undo action dismissed the snackbar
         switch(event){

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class FontItemClickListener implements AdapterView.OnItemClickListener {
     final FontPickerClickListener pickerListener;
-    final android.support.v7.a.s dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    FontItemClickListener(FontPickerClickListener pickerListener, android.support.v7.a.s dialog){
+    FontItemClickListener(FontPickerClickListener pickerListener, android.support.v7.app.AlertDialog dialog){
         this.pickerListener=pickerListener;
         this.dialog=dialog;
     }

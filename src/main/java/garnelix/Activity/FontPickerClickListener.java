@@ -14,9 +14,9 @@ class FontPickerClickListener implements View.OnClickListener {
         GridView gridView;
         // Reuses the color palette; the pick sets the font color, not a typeface.
         gridView =(GridView) garnelix.model.ColorPalette.createPalette(activity);
-        android.support.v7.a.t dialogBuilder = new android.support.v7.a.t(activity);
-        dialogBuilder.b(gridView);
-        final android.support.v7.a.s dialog = dialogBuilder.b();
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(activity);
+        dialogBuilder.setView(gridView);
+        final android.support.v7.app.AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         // Passing the dialog lets the pick close it.
         gridView.setOnItemClickListener(new FontItemClickListener(this,dialog));

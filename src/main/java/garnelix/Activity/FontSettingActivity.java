@@ -7,7 +7,7 @@ import garnelix.model.NoteItem;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -19,7 +19,7 @@ import android.widget.TextView;
  * Lets the user pick the widget text size and color and returns them to AddReminder under
  * "Font_Setting_Value".
  */
-public class FontSettingActivity extends u {
+public class FontSettingActivity extends AppCompatActivity {
 
     /**
      * Same defaults as AddReminder uses for a new note.
@@ -119,7 +119,7 @@ public class FontSettingActivity extends u {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a(1);
+        supportRequestWindowFeature(1);
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                         WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED |

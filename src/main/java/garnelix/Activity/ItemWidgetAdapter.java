@@ -13,11 +13,11 @@ class ItemWidgetAdapter extends aj.garnelix.adapter.ItemAdapter {
     }
 
     @Override
-    public void a(ItemViewHolder holder, int position) {
-        super.a(holder,position);
+    public void bindHolder(ItemViewHolder holder, int position) {
+        super.bindHolder(holder,position);
         // The position is fixed at bind time and later indexes activity.notes, so that list must
         // match this adapter's order.
-        holder.itemLayout.setOnClickListener(new ItemWidgetSaveClickListener
+        holder.listContainer.setOnClickListener(new ItemWidgetSaveClickListener
                 (this,position));
     }
 }

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.do_;
-import android.support.v7.widget.dy;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -27,11 +25,11 @@ import java.util.List;
  * Lists stored notes in a two-column staggered grid; a swiped note leaves the list at once, but
  * its store row only later.
  */
-public class MainActivity extends u{
+public class MainActivity extends AppCompatActivity{
 
     private RecyclerView recyclerView;
-    private dy layoutManager;
-    do_ adapter;
+    private RecyclerView.LayoutManager layoutManager;
+    RecyclerView.Adapter adapter;
     /**
      * Handed to the adapter in setupAdapter, so onResume refills this object in place instead of
      * assigning a new list.
@@ -58,7 +56,7 @@ public class MainActivity extends u{
      */
     private void setupViews() {
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         rootLayout = (CoordinatorLayout) findViewById(R.id.mainview);
         rootLayout.setBackgroundColor(withAlpha(Color.BLACK, 0.3f));
         items= new ArrayList();
@@ -82,8 +80,8 @@ public class MainActivity extends u{
 
 
         SwipeDeleteCallback swipeToDeleteCallback = new SwipeDeleteCallback(MainActivity.this, 3, 0);
-        android.support.v7.widget.a.a itemTouchHelper = new android.support.v7.widget.a.a(swipeToDeleteCallback);
-        itemTouchHelper.a(recyclerView);
+        android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper = new android.support.v7.widget.helper.ItemTouchHelper(swipeToDeleteCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
     }
 
@@ -93,7 +91,7 @@ public class MainActivity extends u{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         setupViews();
         setupAdapter();
 
@@ -139,7 +137,7 @@ public class MainActivity extends u{
         // appear. UndoClickListener calls it to restore a swiped note still in the store.
         items.clear();
         items.addAll(store.getAll());
-        adapter.c();
+        adapter.notifyDataSetChanged();
         super.onResume();
 
     }

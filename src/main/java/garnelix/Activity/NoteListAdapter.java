@@ -13,9 +13,9 @@ class NoteListAdapter extends aj.garnelix.adapter.ItemAdapter {
     }
 
     @Override
-    public void a(ItemViewHolder holder, int position) {
-        super.a(holder,position);
+    public void bindHolder(ItemViewHolder holder, int position) {
+        super.bindHolder(holder,position);
         // Each bound row opens the edit screen for the note at its bind-time position.
-        holder.itemLayout.setOnClickListener(new EditItemClickListener(this,position));
+        holder.listContainer.setOnClickListener(new EditItemClickListener(this,position));
     }
 }

@@ -5,11 +5,10 @@ import aj.garnelix.R;
 import android.graphics.Color;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.en;
 import android.view.View;
 import android.widget.TextView;
 
-class SwipeDeleteCallback extends android.support.v7.widget.a.m {
+class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
     final MainActivity activity;
 
     SwipeDeleteCallback(MainActivity activity, int dragDirs, int swipeDirs){
@@ -18,49 +17,49 @@ class SwipeDeleteCallback extends android.support.v7.widget.a.m {
     }
 
     @Override
-    public int a(RecyclerView recyclerView, en viewHolder) {
-        return b(0, 48);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, 48);
     }
 
 
 
     @Override
-    public void a(en viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The holder's position indexes activity.items. It is read before the removal shifts later
         // entries.
-        final int position = viewHolder.e();
+        final int position = viewHolder.getAdapterPosition();
         final garnelix.model.NoteItem item = (garnelix.model.NoteItem) activity.items.get(position);
         // Only the list changes here. The store row is deleted later by DeleteSnackbarCallback,
         // which leaves undo a row to reload.
         activity.items.remove(item);
         final Snackbar snackbar =
-                Snackbar.a(activity.rootLayout, "Delete", 0)
-                        .a("Undo", new UndoClickListener(this));
+                Snackbar.make(activity.rootLayout, "Delete", 0)
+                        .setAction("Undo", new UndoClickListener(this));
 
         // The callback keeps the removed note so its row id is still known after the list drops
         // it.
-        snackbar.a(new DeleteSnackbarCallback(this,item));
+        snackbar.setCallback(new DeleteSnackbarCallback(this,item));
 
 
-        snackbar.a(Color.parseColor("#F44336"));
-        View view = snackbar.a();
+        snackbar.setActionTextColor(Color.parseColor("#F44336"));
+        View view = snackbar.getView();
         view.setBackgroundColor(Color.parseColor("#90CAF9"));
 
         TextView textView = (TextView) view.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#0D47A1"));
 
-        snackbar.b();
+        snackbar.show();
 
 
-        activity.adapter.c(position);
-        activity.adapter.c();
+        activity.adapter.notifyItemRemoved(position);
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, en viewHolder, en target) {
-        activity.fromPosition = viewHolder.e();
-        activity.toPosition = target.e();
-        activity.adapter.a(activity.fromPosition, activity.toPosition);
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        activity.fromPosition = viewHolder.getAdapterPosition();
+        activity.toPosition = target.getAdapterPosition();
+        activity.adapter.notifyItemMoved(activity.fromPosition, activity.toPosition);
         return true;
     }
 

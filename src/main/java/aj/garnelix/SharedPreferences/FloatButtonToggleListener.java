@@ -1,6 +1,6 @@
 package aj.garnelix.SharedPreferences;
 
-import aj.garnelix.Activity.FloatingFaceBubbleService;
+import garnelix.Activity.FloatingFaceBubbleService;
 
 import android.content.Intent;
 import android.preference.Preference;

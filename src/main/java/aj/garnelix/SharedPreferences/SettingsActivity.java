@@ -16,9 +16,9 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
 
     // configures the support action bar, if the activity has one
     private void setupActionBar() {
-        final android.support.v7.a.a actionBar = getSupportActionBar();
+        final android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

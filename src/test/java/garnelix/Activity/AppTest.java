@@ -1,0 +1,42 @@
+package garnelix.Activity;
+
+import aj.garnelix.R;
+import aj.garnelix.database.NoteDatabaseHelper;
+import aj.garnelix.database.NoteDao;
+import garnelix.model.NoteItem;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests. The app keeps one open database for the life of its process, so each
+ * test closes it to start the next one on a new, empty store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @After
+    public void closeStore() {
+        NoteDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).close();
+    }
+
+    static NoteDao store() {
+        return new NoteDao(RuntimeEnvironment.getApplication());
+    }
+
+    static NoteItem store(String content) {
+        NoteItem note = new NoteItem();
+        note.setContent(content);
+        return store().insert(note);
+    }
+
+    static String rowText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.item_content)).getText().toString();
+    }
+}
