@@ -17,10 +17,10 @@ class EditItemClickListener implements View.OnClickListener {
         garnelix.model.NoteItem item= (garnelix.model.NoteItem) owner.activity.items.get(position);
         final Intent intent
                 = new Intent
-                ("net.example.myandroidtutorial.EDIT_ITEM");
+                ("example.myandroidtutorial.EDIT_ITEM");
         intent.putExtra("position", position);
         // NoteItem must stay Parcelable or Serializable for this putExtra to accept it.
-        intent.putExtra("net.example.myandroidtutorial.Item",item);
+        intent.putExtra("example.myandroidtutorial.Item",item);
 
         // overridePendingTransition takes effect only when called right after startActivity, so
         // keep the two adjacent.

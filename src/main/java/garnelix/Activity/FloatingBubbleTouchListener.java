@@ -41,7 +41,7 @@ class FloatingBubbleTouchListener implements View.OnTouchListener {
 
                 // A short touch counts as a tap and opens a new item
                 if (upTime - downTime < 200) {
-                    final Intent intent = new Intent("net.example.myandroidtutorial.ADD_ITEM");
+                    final Intent intent = new Intent("example.myandroidtutorial.ADD_ITEM");
                     // Needed to start an activity from a non-activity context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.startActivity(intent);

@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity{
             // Only the settings branch returns true itself; after starting the add screen, the
             // result comes from the superclass.
             if (id == R.id.newreminder) {
-                startActivity(new Intent("net.example.myandroidtutorial.ADD_ITEM"));
+                startActivity(new Intent("example.myandroidtutorial.ADD_ITEM"));
             }
             result = super.onOptionsItemSelected(item);
         }

@@ -5,13 +5,17 @@ import aj.garnelix.database.NoteDatabaseHelper;
 import aj.garnelix.database.NoteDao;
 import garnelix.model.NoteItem;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * Base of the app's tests. The app keeps one open database for the life of its process, so each
@@ -38,5 +42,12 @@ public abstract class AppTest {
     static String rowText(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.item_content)).getText().toString();
+    }
+
+    /** Clicks the view on the activity's screen that shows this text, as a finger would. */
+    static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 }
