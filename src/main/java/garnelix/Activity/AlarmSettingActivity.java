@@ -52,8 +52,8 @@ public class AlarmSettingActivity extends AppCompatActivity {
         noteItem = new NoteItem();
     }
     /**
-     * Returns the displayed date and time text together with timeMillis. If the pickers were never
-     * used, timeMillis is still the moment initPickers ran.
+     * Returns the displayed date and time text together with the calendar's moment, which the
+     * pickers set. If they were never used, it is still the moment the screen opened.
      */
     public void alarm_save(View view){
         String alarmdate =dateText.getText().toString();
@@ -61,7 +61,7 @@ public class AlarmSettingActivity extends AppCompatActivity {
 
         noteItem.setDate(alarmdate);
         noteItem.setTime(alarmtime);
-        noteItem.setAlarmDateTime(timeMillis);
+        noteItem.setAlarmDateTime(calendar.getTimeInMillis());
 
         Log.d("MYINT", "add_alarm_save_calendar: " + dateText);
 
