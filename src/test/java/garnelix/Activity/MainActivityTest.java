@@ -10,6 +10,7 @@ import garnelix.model.NoteItem;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -64,6 +65,7 @@ public class MainActivityTest extends AppTest {
         startMain();
 
         assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getGlobalVisibleRect(new Rect()));
         assertEquals("buy milk", rowText(list, 0));
         assertEquals("call home", rowText(list, 1));
     }
