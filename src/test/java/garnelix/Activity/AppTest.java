@@ -1,11 +1,14 @@
 package garnelix.Activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import aj.garnelix.R;
 import aj.garnelix.database.NoteDatabaseHelper;
 import aj.garnelix.database.NoteDao;
 import garnelix.model.NoteItem;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -39,9 +42,18 @@ public abstract class AppTest {
         return store().insert(note);
     }
 
+    /** Runs what is due on the main thread, as Android would before the next frame. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content text of the list row at this position. */
+    static TextView row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_content);
+    }
+
     static String rowText(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.item_content)).getText().toString();
+        return row(list, position).getText().toString();
     }
 
     /** Clicks the view on the activity's screen that shows this text, as a finger would. */

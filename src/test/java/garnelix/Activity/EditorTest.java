@@ -18,7 +18,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -75,7 +74,7 @@ public class EditorTest extends AppTest {
     /** Taps a swatch of the palette dialog that is showing and gives its colour. */
     private static int pickSwatch(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         GridView grid = (GridView) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0);
         grid.performItemClick(grid.getChildAt(position), position, position);
         assertFalse(dialog.isShowing());
@@ -84,7 +83,7 @@ public class EditorTest extends AppTest {
 
     private static void confirm(Dialog dialog) {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static int background(View view) {
@@ -140,10 +139,9 @@ public class EditorTest extends AppTest {
         assertEquals(21, note.getContentSize());
         assertEquals(color, note.getTextColor());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = main.findViewById(R.id.listview);
-        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_content);
-        assertEquals(color, row.getCurrentTextColor());
+        assertEquals(color, row(list, 0).getCurrentTextColor());
     }
 
     @Test

@@ -40,10 +40,6 @@ public class MainActivityTest extends AppTest {
         return main.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Starts the editor with the intent that MainActivity sent, after checking where it goes. */
     private AddReminder openEditor(String action) {
         Intent sent = shadowOf(main.get()).getNextStartedActivity();

@@ -10,7 +10,6 @@ import aj.garnelix.SharedPreferences.SettingsActivity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
@@ -39,7 +38,7 @@ public class SettingsTest extends AppTest {
         Intent sent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), sent.getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, sent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ActionBar bar = settings.getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 

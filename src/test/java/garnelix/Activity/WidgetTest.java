@@ -12,7 +12,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
@@ -48,7 +47,7 @@ public class WidgetTest extends AppTest {
         assertEquals(ItemAppWidgetConfigureActivity.class.getName(),
                 app.getPackageManager().resolveActivity(configure, 0).activityInfo.name);
         Activity screen = Robolectric.buildActivity(ItemAppWidgetConfigureActivity.class, configure).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = screen.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -98,7 +97,7 @@ public class WidgetTest extends AppTest {
         ((EditText) editor.get().findViewById(R.id.editText)).setText("after");
         click(editor.get(), "Save");
         editor.pause();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals("after", title(id).getText().toString());
     }
@@ -110,7 +109,7 @@ public class WidgetTest extends AppTest {
         int id = placeWidget(1);
         store().delete(note.getRowId());
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Note is Delete", title(id).getText().toString());
 
         host.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
