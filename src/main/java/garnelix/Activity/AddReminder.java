@@ -200,6 +200,9 @@ public class AddReminder extends AppCompatActivity {
             contentEdit.setText(note.getContent());
             fontColor = note.getTextColor();
             fontSize = note.getContentSize();
+            alarmDate = note.getDate();
+            alarmTime = note.getTime();
+            alarmMillis = note.getAlarmDateTime();
             toolbar.setBackgroundColor(withAlpha(backgroundColor,opacity));
 
             fontIntent = new Intent("example.myandroidtutorial.EDIT_FONT_ITEM");
@@ -276,7 +279,8 @@ public class AddReminder extends AppCompatActivity {
             note.setColor(color);
             note.setOpacity(opacity);
             note.setContentSize(fontSize);
-            // If the alarm picker was never used, these stay null and 0 and are saved that way.
+            // If the alarm picker was never used, a new note saves null and 0 here and an edited
+            // note keeps its stored alarm.
             note.setDate(alarmDate);
             note.setTime(alarmTime);
             note.setAlarmDateTime(alarmMillis);

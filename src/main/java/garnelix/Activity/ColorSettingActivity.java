@@ -79,7 +79,7 @@ public class ColorSettingActivity extends AppCompatActivity {
     final void increaseOpacity() {
         int prevOpacity = opacitySeekBar.getProgress();
         if (prevOpacity + step > opacitySeekBar.getMax()) {
-            opacitySeekBar.setProgress(0);
+            opacitySeekBar.setProgress(opacitySeekBar.getMax());
         } else {
             opacitySeekBar.setProgress(prevOpacity + step);
         }

@@ -59,6 +59,7 @@ public class FloatingFaceBubbleService extends Service {
     }
     @Override
     public void onDestroy(){
+        windowManager.removeView(bubble);
 super.onDestroy();
     }
     @Override

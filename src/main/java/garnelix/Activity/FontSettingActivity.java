@@ -84,7 +84,7 @@ public class FontSettingActivity extends AppCompatActivity {
         int prevSize = sizeSeekBar.getProgress();
 
         if (prevSize + step > sizeSeekBar.getMax()) {
-            sizeSeekBar.setProgress(0);
+            sizeSeekBar.setProgress(sizeSeekBar.getMax());
         } else {
             sizeSeekBar.setProgress(prevSize + step);
         }

@@ -73,10 +73,9 @@ public class ColorPalette {
             colors.add(color);
         }
 
-        // The float step accumulates rounding error, so the last step can land just above 1 and
-        // end the loop before it.
-        for (float i = 0; i <= 1; i += 0.1f) {
-            int color = hsvToColor(0, 0, i);
+        // Counted in tenths so that the last step, white, is not lost to float rounding.
+        for (int i = 0; i <= 10; i++) {
+            int color = hsvToColor(0, 0, i / 10f);
             colors.add(color);
         }
 

@@ -205,13 +205,16 @@ public class EditorTest extends AppTest {
     }
 
     @Test
-    public void editModeStartsTheColourAndFontScreensFromTheNote() {
+    public void editModeStartsTheColourAndFontScreensFromTheNoteAndKeepsItsAlarm() {
         NoteItem note = new NoteItem();
         note.setContent("old");
         note.setColor(0xff336699);
         note.setOpacity(0.5f);
         note.setContentSize(40);
         note.setTextColor(0xffffcc00);
+        note.setDate("Tuesday , 15/01/2030");
+        note.setTime("09:30 AM");
+        note.setAlarmDateTime(1894699800000L);
         store().insert(note);
         openEditor(new Intent("example.myandroidtutorial.EDIT_ITEM").putExtra("example.myandroidtutorial.Item", note));
 
@@ -236,10 +239,13 @@ public class EditorTest extends AppTest {
         assertEquals(0.5f, saved.getOpacity(), 0.001f);
         assertEquals(40, saved.getContentSize());
         assertEquals(0xffffcc00, saved.getTextColor());
+        assertEquals("Tuesday , 15/01/2030", saved.getDate());
+        assertEquals("09:30 AM", saved.getTime());
+        assertEquals(1894699800000L, saved.getAlarmDateTime());
     }
 
     @Test
-    public void minusStopsAtZeroAndPlusPastTheMaxStartsAgainAtZero() {
+    public void minusStopsAtZeroAndPlusStopsAtTheMax() {
         Activity colors = Robolectric.buildActivity(ColorSettingActivity.class,
                 new Intent("example.myandroidtutorial.ADD_COLOR_ITEM")).setup().get();
         Activity fonts = Robolectric.buildActivity(FontSettingActivity.class,
@@ -254,8 +260,8 @@ public class EditorTest extends AppTest {
             assertEquals(0, bar.getProgress());
             bar.setProgress(bar.getMax());
             activities[i].findViewById(screens[i][2]).performClick();
-            assertEquals(0, bar.getProgress());
+            assertEquals(bar.getMax(), bar.getProgress());
         }
-        assertEquals("Widget Text Size : 0", text(fonts, R.id.content_text_size));
+        assertEquals("Widget Text Size : 100", text(fonts, R.id.content_text_size));
     }
 }

@@ -81,11 +81,13 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void bubbleHidesAndStopsWhenTheSwitchIsOff() {
+    public void bubbleHidesStopsAndLeavesTheScreenWhenTheSwitchIsOff() {
         ServiceController<FloatingFaceBubbleService> service = Robolectric.buildService(FloatingFaceBubbleService.class).create();
         service.startCommand(0, 1);
         ImageView bubble = bubble(service.get());
         assertEquals(View.GONE, bubble.getVisibility());
         assertEquals(new ComponentName(app, FloatingFaceBubbleService.class), shadowOf(app).getNextStoppedService().getComponent());
+        service.destroy();
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(service.get().windowManager)).getViews().isEmpty());
     }
 }
