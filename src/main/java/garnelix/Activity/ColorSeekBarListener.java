@@ -15,7 +15,7 @@ class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                                   int progress, boolean fromUser) {
         int number=progress;
         // Keeps the raw progress; opacityValue below is the 0–1 fraction.
-        activity.maxOpacity=number;
+        activity.opacityProgress=number;
         // The cast comes before the division to avoid integer division: progress 50 of max 100
         // gives 0.5, not 0.
         activity.opacityValue = (float)customSeekBar.getProgress()/customSeekBar.getMax();

@@ -23,7 +23,7 @@ import android.widget.SeekBar;
  */
 public class ColorSettingActivity extends AppCompatActivity {
 
-    int color,maxOpacity;
+    int color,opacityProgress;
 
     float opacity;
     ImageView preview;
@@ -54,8 +54,8 @@ public class ColorSettingActivity extends AppCompatActivity {
     private void bindListeners() {
         opacitySeekBar.setOnSeekBarChangeListener(
                 new ColorSeekBarListener(this));
-        decreaseButton.setOnClickListener(new ColorSaveClickListener(this));
-        increaseButton.setOnClickListener(new ColorCancelClickListener(this));
+        decreaseButton.setOnClickListener(new OpacityDecreaseClickListener(this));
+        increaseButton.setOnClickListener(new OpacityIncreaseClickListener(this));
     }
 
     private static int step=1;
@@ -91,7 +91,7 @@ public class ColorSettingActivity extends AppCompatActivity {
     }
 
     public void findViews(){
-        maxOpacity =30;
+        opacityProgress =30;
         opacitySeekBar = (SeekBar) this.findViewById(R.id.color_opacity_seekBar);
         preview = (ImageView) findViewById(R.id.color_opacity);
         decreaseButton = (Button) findViewById(R.id.color_opacity_decrease);

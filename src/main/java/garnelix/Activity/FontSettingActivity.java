@@ -58,8 +58,8 @@ public class FontSettingActivity extends AppCompatActivity {
         // This label shows the bar's progress before the edit branch in onCreate sets it.
         sizePreview.setText("Widget Text Size "+sizeSeekBar.getProgress());
         sizeSeekBar.setOnSeekBarChangeListener(new FontSeekBarListener(this));
-        decreaseButton.setOnClickListener(new FontSaveClickListener(this));
-        increaseButton.setOnClickListener(new FontCancelClickListener(this));
+        decreaseButton.setOnClickListener(new FontSizeDecreaseClickListener(this));
+        increaseButton.setOnClickListener(new FontSizeIncreaseClickListener(this));
     }
     private static int step=1;
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds no state; the size change lives in FontSettingActivity.increaseSize.
  */
-class FontCancelClickListener implements View.OnClickListener {
+class FontSizeIncreaseClickListener implements View.OnClickListener {
     final FontSettingActivity activity;
 
-    FontCancelClickListener(FontSettingActivity activity){
+    FontSizeIncreaseClickListener(FontSettingActivity activity){
         this.activity=activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds no state; the opacity change lives in ColorSettingActivity.decreaseOpacity.
  */
-class ColorSaveClickListener implements View.OnClickListener {
+class OpacityDecreaseClickListener implements View.OnClickListener {
     final ColorSettingActivity activity;
 
-    ColorSaveClickListener(ColorSettingActivity activity){
+    OpacityDecreaseClickListener(ColorSettingActivity activity){
         this.activity=activity;
     }
     @Override

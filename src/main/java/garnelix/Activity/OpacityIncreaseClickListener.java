@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds no state; the opacity change lives in ColorSettingActivity.increaseOpacity.
  */
-class ColorCancelClickListener implements View.OnClickListener {
+class OpacityIncreaseClickListener implements View.OnClickListener {
     final ColorSettingActivity activity;
 
-    ColorCancelClickListener(ColorSettingActivity activity){
+    OpacityIncreaseClickListener(ColorSettingActivity activity){
         this.activity=activity;
     }
     @Override

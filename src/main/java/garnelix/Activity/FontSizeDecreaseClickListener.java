@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Holds no state; the size change lives in FontSettingActivity.decreaseSize.
  */
-class FontSaveClickListener implements View.OnClickListener {
+class FontSizeDecreaseClickListener implements View.OnClickListener {
     final FontSettingActivity activity;
 
-    FontSaveClickListener(FontSettingActivity activity){
+    FontSizeDecreaseClickListener(FontSettingActivity activity){
         this.activity=activity;
     }
     @Override
