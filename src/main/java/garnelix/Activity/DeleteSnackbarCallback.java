@@ -26,15 +26,15 @@ class DeleteSnackbarCallback extends Snackbar.Callback {
 
         // The note is removed from the store unless the undo action dismissed the snackbar
         switch(event){
-            case 0:
+            case DISMISS_EVENT_SWIPE:
                 // swiped away
                 owner.activity.store.delete(item.getRowId());
                 break;
-            case 2:
+            case DISMISS_EVENT_TIMEOUT:
                 // timed out
                 owner.activity.store.delete(item.getRowId());
                 break;
-            case 4:
+            case DISMISS_EVENT_CONSECUTIVE:
                 // replaced by another snackbar
                 owner.activity.store.delete(item.getRowId());
                 break;

@@ -37,7 +37,7 @@ public class ItemAppWidgetConfigureActivity extends Activity {
 
         // Get note id of note widget.
         SharedPreferences preferences =
-                context.getSharedPreferences("ItemAppWidget", 0);
+                context.getSharedPreferences("ItemAppWidget", Context.MODE_PRIVATE);
 
         return preferences.getLong("appwidget_" + appWidgetId, 0);
     }
@@ -46,7 +46,7 @@ public class ItemAppWidgetConfigureActivity extends Activity {
             Context context, int appWidgetId, long noteId) {
 
         SharedPreferences.Editor editor =
-                context.getSharedPreferences("ItemAppWidget", 0).edit();
+                context.getSharedPreferences("ItemAppWidget", Context.MODE_PRIVATE).edit();
         editor.putLong("appwidget_" + appWidgetId, noteId);
         // commit writes synchronously, so the mapping is already stored when updateWidget reads
         // it.
@@ -56,7 +56,7 @@ public class ItemAppWidgetConfigureActivity extends Activity {
     static void deleteWidgetNoteId(Context context, int appWidgetId) {
 
         SharedPreferences.Editor editor =
-                context.getSharedPreferences("ItemAppWidget", 0).edit();
+                context.getSharedPreferences("ItemAppWidget", Context.MODE_PRIVATE).edit();
         editor.remove("appwidget_" + appWidgetId);
         editor.commit();
     }

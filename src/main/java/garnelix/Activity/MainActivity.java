@@ -13,6 +13,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -79,8 +80,8 @@ public class MainActivity extends AppCompatActivity{
         recyclerView.setAdapter(adapter);
 
 
-        SwipeDeleteCallback swipeToDeleteCallback = new SwipeDeleteCallback(MainActivity.this, 3, 0);
-        android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper = new android.support.v7.widget.helper.ItemTouchHelper(swipeToDeleteCallback);
+        SwipeDeleteCallback swipeToDeleteCallback = new SwipeDeleteCallback(MainActivity.this, ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeToDeleteCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
     }

@@ -5,10 +5,11 @@ import aj.garnelix.R;
 import android.graphics.Color;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.TextView;
 
-class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.SimpleCallback {
+class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     final MainActivity activity;
 
     SwipeDeleteCallback(MainActivity activity, int dragDirs, int swipeDirs){
@@ -18,7 +19,7 @@ class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelp
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(0, 48);
+        return makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
 
@@ -33,7 +34,7 @@ class SwipeDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelp
         // which leaves undo a row to reload.
         activity.items.remove(item);
         final Snackbar snackbar =
-                Snackbar.make(activity.rootLayout, "Delete", 0)
+                Snackbar.make(activity.rootLayout, "Delete", Snackbar.LENGTH_LONG)
                         .setAction("Undo", new UndoClickListener(this));
 
         // The callback keeps the removed note so its row id is still known after the list drops
