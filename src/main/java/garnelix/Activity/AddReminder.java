@@ -51,13 +51,11 @@ public class AddReminder extends AppCompatActivity {
      * 0..1. For example, Color.BLACK with 0.4 gives alpha round(255 * 0.4) = 102.
      */
     public static int withAlpha(int color, float ratio) {
-        int transColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        transColor = Color.argb(alpha, r, g, b);
-        return transColor;
+        return Color.argb(alpha, r, g, b);
     }
 
     public void AlarmPicker(View view){
@@ -273,11 +271,9 @@ public class AddReminder extends AppCompatActivity {
         if (content.equals("")) {
             Toast.makeText(this, "Please Input Content", Toast.LENGTH_LONG).show();
         } else {
-            int color = backgroundColor;
-
             note.setContent(content);
             note.setTextColor(fontColor);
-            note.setColor(color);
+            note.setColor(backgroundColor);
             note.setOpacity(opacity);
             note.setContentSize(fontSize);
             // If the alarm picker was never used, a new note saves null and 0 here and an edited

@@ -37,13 +37,11 @@ public class AlarmSettingActivity extends AppCompatActivity {
     private long timeMillis;
 
     public static int withAlpha(int color, float ratio) {
-        int transColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        transColor = Color.argb(alpha, r, g, b);
-        return transColor;
+        return Color.argb(alpha, r, g, b);
     }
 
     public void findViews(){

@@ -26,7 +26,6 @@ class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         // 12-hour display: hour 14, minute 5 shows as "02:05 PM", with the locale's AM/PM marker.
         String time = new SimpleDateFormat("hh:mm a",
                 Locale.getDefault()).format(selectedTime);
-        String time2=new SimpleDateFormat("HH:mm",Locale.getDefault()).format(selectedTime);
         activity.timeText.setText(time);
 
     }

@@ -13,9 +13,8 @@ class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar customSeekBar,
                                   int progress, boolean fromUser) {
-        int number=progress;
         // Keeps the raw progress; opacityValue below is the 0–1 fraction.
-        activity.opacityProgress=number;
+        activity.opacityProgress=progress;
         // The cast comes before the division to avoid integer division: progress 50 of max 100
         // gives 0.5, not 0.
         activity.opacityValue = (float)customSeekBar.getProgress()/customSeekBar.getMax();

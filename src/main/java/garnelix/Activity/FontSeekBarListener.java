@@ -13,10 +13,9 @@ class FontSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar customSeekBar,
                                   int progress, boolean fromUser) {
-        int number=progress;
         // The raw progress is the size, unscaled: progress 18 sets fontSize 18 and shows "Widget
         // Text Size : 18".
-        activity.fontSize=number;
+        activity.fontSize=progress;
         activity.sizePreview.setText("Widget Text Size : " + customSeekBar.getProgress());
         Log.i("SeekBarDemo", "Changing seekbar's progress");
     }

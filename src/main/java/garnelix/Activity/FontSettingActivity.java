@@ -34,13 +34,11 @@ public class FontSettingActivity extends AppCompatActivity {
     private Button decreaseButton, increaseButton;
     private NoteItem noteItem;
     public static int withAlpha(int color,float ratio){
-        int transColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio );
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        transColor = Color.argb(alpha,r,g,b);
-        return transColor;
+        return Color.argb(alpha,r,g,b);
     }
 
     private void findViews() {

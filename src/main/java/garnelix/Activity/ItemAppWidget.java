@@ -22,13 +22,11 @@ import android.widget.RemoteViews;
 public class ItemAppWidget extends AppWidgetProvider {
 
     public static int withAlpha(int color, float ratio) {
-        int transColor = 0;
         int alpha = Math.round(Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        transColor = Color.argb(alpha, r, g, b);
-        return transColor;
+        return Color.argb(alpha, r, g, b);
     }
     /**
      * Draws one widget from the note mapped to it. An unmapped widget gets id 0 from the

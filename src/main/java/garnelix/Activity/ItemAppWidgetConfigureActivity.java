@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
@@ -79,7 +78,6 @@ public class ItemAppWidgetConfigureActivity extends Activity {
 
         list.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager layoutManager= new LinearLayoutManager(this);
         // Shows the notes in two vertical staggered columns.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(staggeredGridLayoutManager);

@@ -38,7 +38,6 @@ public class NoteDao {
         // SQLiteDatabase.insert returns -1 on failure, so the item then carries rowId -1.
         int id = (int)database.insert("item", null, cv);
         item.setRowId(id);
-        item.setRowId(id);
         return item;
     }
 
