@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.List;
+
 public class SettingsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -52,8 +54,13 @@ public class SettingsTest extends AppTest {
         assertTrue(settings.isFinishing());
     }
 
+    /** The views that the service has added to the window manager. */
+    private static List<View> windowViews(FloatingFaceBubbleService service) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
+    }
+
     private static ImageView bubble(FloatingFaceBubbleService service) {
-        return (ImageView) ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews().get(0);
+        return (ImageView) windowViews(service).get(0);
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -88,6 +95,6 @@ public class SettingsTest extends AppTest {
         assertEquals(View.GONE, bubble.getVisibility());
         assertEquals(new ComponentName(app, FloatingFaceBubbleService.class), shadowOf(app).getNextStoppedService().getComponent());
         service.destroy();
-        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(service.get().windowManager)).getViews().isEmpty());
+        assertTrue(windowViews(service.get()).isEmpty());
     }
 }
